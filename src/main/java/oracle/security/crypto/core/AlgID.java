@@ -21,8 +21,6 @@ public class AlgID {
 
     public static final AlgorithmIdentifier desECB = alg("1.3.14.3.2.6", "DES");
     public static final AlgorithmIdentifier desCBC = alg("1.3.14.3.2.7", "DES");
-    public static final AlgorithmIdentifier DES_EDE3_CBC =
-	alg("1.2.840.113549.3.7", "DESede");
     public static final AlgorithmIdentifier RC2_CBC =
 	alg("1.2.840.113549.3.2", "RC2");
     public static final AlgorithmIdentifier RC4 =

@@ -26,10 +26,6 @@ public class Utils {
 	return new ByteArrayInputStream(toBytes(o));
     }
 
-    public static int hashBytes(ASN1Object o) {
-	return Arrays.hashCode(toBytes(o));
-    }
-
     public static boolean areEqual(byte[] a, byte[] b) {
 	return Arrays.equals(a, b);
     }

@@ -47,7 +47,8 @@ public class X500RDN implements ASN1Object {
     }
 
     public int hashCode() {
-        return Utils.hashBytes(contents);
+        // the types only, as equals lets the values differ in case and space
+        return attrSet.keySet().hashCode();
     }
 
     // convert \t \n \r to ' ' and trim white space

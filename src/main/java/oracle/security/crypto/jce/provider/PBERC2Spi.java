@@ -5,7 +5,7 @@ import oracle.security.crypto.core.AlgID;
 final public class PBERC2Spi extends PhaosPBESpi {
 
 	public PBERC2Spi() {
-	    super(AlgID.DES_EDE3_CBC);
+	    super(AlgID.RC2_CBC);
 	    mode = "CBC";
 	    padding = "PKCS5Padding";
 	}

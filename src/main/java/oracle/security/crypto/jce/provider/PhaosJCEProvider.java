@@ -19,6 +19,6 @@ public class PhaosJCEProvider extends Provider {
 	put("Cipher.RC2", p + "RC2Spi");
 	put("Cipher.RC4", p + "RC4Spi");
 	put("Cipher.PBEWithMD5AndDES", p + "PBEDESSpi");
-	put("Cipher.PBEWithSHA1AndDESede", p + "PBERC2Spi");
+	put("Cipher.PBEWithSHA1AndRC2_40", p + "PBERC2Spi");
     }
 }

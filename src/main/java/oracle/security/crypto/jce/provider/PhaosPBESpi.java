@@ -28,9 +28,9 @@ public class PhaosPBESpi extends PhaosStreamCipherSpi {
 	    throw new NoSuchPaddingException(padding + " not supported");
     }
 
-    // desCBC is PKCS #5's, DES_EDE3_CBC PKCS #12's
+    // desCBC is PKCS #5's, RC2_CBC PKCS #12's 40-bit one
     String getTransformation() {
 	return (algID == AlgID.desCBC ? "PBEWithMD5AndDES/" :
-		"PBEWithSHA1AndDESede/") + mode + "/" + padding;
+		"PBEWithSHA1AndRC2_40/") + mode + "/" + padding;
     }
 }

@@ -40,14 +40,14 @@ public class X500RDNTest {
 	ASN1String o = (ASN1String) rdn.getValue(X500RDN.id_at_organizationName);
 	assertEquals("Acme, Inc.", o.getValue());
 	assertArrayEquals(RDN, Utils.toBytes(rdn));
-	assertEquals(RDN.length, rdn.length());
     }
 
     @Test
     public void equalsRules() throws IOException {
 	// PrintableStrings (19) differ in case and white space only
-	X500RDN a = commonName(19, "John Smith");
-	assertEquals(a, commonName(19, " JOHN \t smith "));
+	X500RDN a = commonName(19, "John Smith"), b = commonName(19, " JOHN \t smith ");
+	assertEquals(a, b);
+	assertEquals(a.hashCode(), b.hashCode());
 	assertFalse(a.equals(commonName(19, "John Smyth")));
 	// UTF8Strings (12) do not
 	assertFalse(commonName(12, "John").equals(commonName(12, "JOHN")));

@@ -94,7 +94,7 @@ public class ProviderTest {
 	Security.insertProviderAt(new PhaosJCEProvider(), 1);
 	try {
 	    agreeWithSunJCE("PBEWithMD5AndDES", key(8, "PBE"));
-	    agreeWithSunJCE("PBEWithSHA1AndDESede", key(8, "PBE"));
+	    agreeWithSunJCE("PBEWithSHA1AndRC2_40", key(8, "PBE"));
 	} finally {
 	    Security.removeProvider("Phaos");
 	}
