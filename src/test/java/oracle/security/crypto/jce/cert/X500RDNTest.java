@@ -40,6 +40,7 @@ public class X500RDNTest {
 	ASN1String o = (ASN1String) rdn.getValue(X500RDN.id_at_organizationName);
 	assertEquals("Acme, Inc.", o.getValue());
 	assertArrayEquals(RDN, Utils.toBytes(rdn));
+	assertEquals(RDN.length, rdn.length());
     }
 
     @Test
