@@ -198,9 +198,7 @@ public class X500RDN implements ASN1Object {
 	    new ASN1SetInputStream(Utils.toStream(contents));
         while(setIS.hasMoreData()) {
             AttributeTypeAndValue tv = new AttributeTypeAndValue(setIS);
-            if(tv != null) {
-                attrSet.put(tv.getType(), tv);
-	    }
+            attrSet.put(tv.getType(), tv);
 	}
 	setIS.terminate();
     }
